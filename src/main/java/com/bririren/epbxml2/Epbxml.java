@@ -4,6 +4,8 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bririren.epbxml.invoice.XMLParser;
+
 public class Epbxml {
 	 public static void main(String[] args) throws FileNotFoundException {
 	        testMarshal();

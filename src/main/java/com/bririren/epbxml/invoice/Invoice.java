@@ -525,10 +525,7 @@ public class Invoice {
             // Every export also prints the full XML to standard output.
             System.out.println(result);
             
-            // The separator literal is two backslash characters, so folder "exp" and name "a.xml"
-            // give exp\\a.xml. Backslashes only act as separators on Windows.
-            String xmlPath = exportFolder + "\\\\" + exportFileName;
-            File xmlFile = new File(xmlPath);
+            File xmlFile = new File(exportFolder, exportFileName);
             // Any earlier export under the same name is removed before writing. The delete result
             // is not checked, and the writer below opens in overwrite mode either way.
             if (xmlFile.exists()) {
