@@ -7,10 +7,9 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
- * The name is used literally as the element name, including the ns0: text; it does not bind to a
- * namespace.
+ * The root element employees is in no namespace; its children are in the admin and school ones.
  */
-@XmlRootElement(name = "ns0:employees")
+@XmlRootElement(name = "employees")
 public class Employees {
     /**
      * Each list is initialised at construction so the add methods never meet a null list.

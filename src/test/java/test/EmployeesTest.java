@@ -18,9 +18,8 @@ class EmployeesTest {
         employees.addEmployee(new Employee());
         employees.addStudents(new Student());
 
-        // The root name ns0:employees binds no namespace, so the text is read without namespaces.
-        Document document = parse(XMLParser.marshal(employees, Employees.class), false);
-        assertEquals("2", xpath(document, "count(/*[name()='ns0:employees']/*[name()='admin:employee'])"));
-        assertEquals("1", xpath(document, "count(/*[name()='ns0:employees']/*[name()='school:student'])"));
+        Document document = parse(XMLParser.marshal(employees, Employees.class), true);
+        assertEquals("2", xpath(document, "count(/employees/admin:employee)"));
+        assertEquals("1", xpath(document, "count(/employees/school:student)"));
     }
 }

@@ -9,10 +9,13 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -32,14 +35,13 @@ public class Invoice {
      */
     private static final SimpleDateFormat DATEFORMAT = new SimpleDateFormat("yyyy-MM-dd");
     /**
-     * Two fixed decimals with comma grouping and half-even rounding. For example, 1234567.891
-     * gives "1,234,567.89" and 0.125 gives "0.12". Grouping and decimal symbols follow the default
-     * locale, so the text differs on machines with other locale settings.
+     * Two fixed decimals with a point, no grouping, and half-even rounding, on any locale. For
+     * example, 1234567.891 gives "1234567.89" and 0.125 gives "0.12".
      */
-    private static final DecimalFormat AMOUNTFORMAT = new DecimalFormat(",##0.00");
+    private static final DecimalFormat AMOUNTFORMAT = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
     /**
      * Whole number, no grouping, half-even rounding: 7 gives "7" and 2.5 gives "2". It is used for
-     * tax rates and for stock quantities.
+     * tax rates.
      */
     private static final DecimalFormat TAXRATEFORMAT = new DecimalFormat("##0");
 
@@ -150,8 +152,8 @@ public class Invoice {
 
             InvoiceXml.ID ID = new InvoiceXml.ID();
             // fixed data
-            ID.setSchemeID("098540002099");
-            ID.setID("ZZZ");
+            ID.setID("098540002099");
+            ID.setSchemeID("ZZZ");
             partyIdentification.setID(ID);
             party.setPartyIdentification(partyIdentification);
 
@@ -225,8 +227,8 @@ public class Invoice {
             partyIdentification = new InvoiceXml.PartyIdentification();
 
             ID = new InvoiceXml.ID();
-            ID.setSchemeID("244004");
-            ID.setID("ZZZ");
+            ID.setID("244004");
+            ID.setSchemeID("ZZZ");
             partyIdentification.setID(ID);
             party.setPartyIdentification(partyIdentification);
 
@@ -378,9 +380,9 @@ public class Invoice {
 
             InvoiceXml.TaxableAmount taxableAmount = new InvoiceXml.TaxableAmount();
             taxableAmount.setCurrencyID(invmas.getCurrId());
-            // Taxable amount is net plus tax. For example, a net total of 1000 and tax of 70 give
-            // "1,070.00". A null in either total throws, and the outer catch logs it.
-            taxableAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet().add(invmas.getTotalTax())));
+            // Taxable amount is the net total. For example, a net total of 1000 gives "1000.00".
+            // A null net total throws here, a null tax below, and the outer catch logs it.
+            taxableAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet()));
             taxSubtotal.setTaxableAmount(taxableAmount);
             taxTotal.setTaxAmount(taxAmount);
 
@@ -411,27 +413,27 @@ public class Invoice {
 
             InvoiceXml.TaxExclusiveAmount taxExclusiveAmount = new InvoiceXml.TaxExclusiveAmount();
             taxExclusiveAmount.setCurrencyID(invmas.getCurrId());
-            taxExclusiveAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalTax()));
+            taxExclusiveAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet()));
             legalMonetaryTotal.setTaxExclusiveAmount(taxExclusiveAmount);
 
             InvoiceXml.TaxInclusiveAmount taxInclusiveAmount = new InvoiceXml.TaxInclusiveAmount();
             taxInclusiveAmount.setCurrencyID(invmas.getCurrId());
-            taxInclusiveAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet()));
+            taxInclusiveAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet().add(invmas.getTotalTax())));
             legalMonetaryTotal.setTaxInclusiveAmount(taxInclusiveAmount);
 
             InvoiceXml.AllowanceTotalAmount allowanceTotalAmount = new InvoiceXml.AllowanceTotalAmount();
             allowanceTotalAmount.setCurrencyID(invmas.getCurrId());
-            allowanceTotalAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalTax()));
+            allowanceTotalAmount.setTaxAmount("0.00");
             legalMonetaryTotal.setAllowanceTotalAmount(allowanceTotalAmount);
 
             InvoiceXml.ChargeTotalAmount chargeTotalAmount = new InvoiceXml.ChargeTotalAmount();
             chargeTotalAmount.setCurrencyID(invmas.getCurrId());
-            chargeTotalAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet()));
+            chargeTotalAmount.setTaxAmount("0.00");
             legalMonetaryTotal.setChargeTotalAmount(chargeTotalAmount);
 
             InvoiceXml.PayableAmount payableAmount = new InvoiceXml.PayableAmount();
             payableAmount.setCurrencyID(invmas.getCurrId());
-            payableAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet()));
+            payableAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet().add(invmas.getTotalTax())));
             legalMonetaryTotal.setPayableAmount(payableAmount);
 
             posDocumentXml.setLegalMonetaryTotal(legalMonetaryTotal);
@@ -456,7 +458,7 @@ public class Invoice {
                 // InvoicedQuantity
                 InvoiceXml.InvoicedQuantity invoicedQuantity = new InvoiceXml.InvoicedQuantity();
                 // stk_qty
-                invoicedQuantity.setInvoicedQuantity(TAXRATEFORMAT.format(invline.getStkQty()));
+                invoicedQuantity.setInvoicedQuantity(invline.getStkQty().stripTrailingZeros().toPlainString());
                 // The unit code is the line's UOM as stored. The list id below declares which code
                 // list it belongs to, so stored units have to use those codes.
                 invoicedQuantity.setUnitCode(invline.getUom());
@@ -465,7 +467,7 @@ public class Invoice {
 
                 // LineExtensionAmount
                 lineExtensionAmount = new InvoiceXml.LineExtensionAmount();
-                lineExtensionAmount.setTaxAmount(AMOUNTFORMAT.format(invline.getLineTax()));
+                lineExtensionAmount.setTaxAmount(AMOUNTFORMAT.format(invline.getLineTotalNet()));
                 lineExtensionAmount.setCurrencyID(invmas.getCurrId());
                 invoiceLine.setLineExtensionAmount(lineExtensionAmount);
 
@@ -509,9 +511,10 @@ public class Invoice {
 
                 InvoiceXml.PriceAmount priceAmount = new InvoiceXml.PriceAmount();
                 priceAmount.setCurrencyID(invmas.getCurrId());
-                // The price is filled from the line's net total, with grouping, so 1234.5 becomes
-                // "1,234.50".
-                priceAmount.setAmount(AMOUNTFORMAT.format(invline.getLineTotalNet()));
+                // The unit price is the line's net total over its quantity, so 1234.5 for 2 becomes
+                // "617.25". A line with quantity 0 carries its net total.
+                priceAmount.setAmount(AMOUNTFORMAT.format(invline.getStkQty().signum() == 0 ? invline.getLineTotalNet()
+                        : invline.getLineTotalNet().divide(invline.getStkQty(), MathContext.DECIMAL64)));
                 price.setPriceAmount(priceAmount);
                 invoiceLine.setPrice(price);
 
@@ -540,7 +543,7 @@ public class Invoice {
                 fileWriter.write(result);
                 fileWriter.flush();
             } catch (Throwable th) {
-                System.out.println(th);
+                LOG.error("failed to write invoice XML", th);
             } finally {
                 if (fileWriter != null) {
                     fileWriter.close();

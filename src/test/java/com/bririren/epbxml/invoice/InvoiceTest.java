@@ -12,7 +12,6 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.text.DecimalFormat;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -37,7 +36,7 @@ class InvoiceTest {
                     + " LINE_TAX DECIMAL(18, 2), LINE_TOTAL_NET DECIMAL(18, 2))");
             statement.execute("INSERT INTO INVMAS VALUES (10, 'INV-10', DATE '2026-12-01', 'SGD', 70, 1000, 7),"
                     + " (11, 'INV-11', DATE '2026-12-02', 'SGD', 70, NULL, 7)");
-            statement.execute("INSERT INTO INVLINE VALUES (1, 10, 'SO', NULL, 3, 'H87', 'PIPE', 21, 300),"
+            statement.execute("INSERT INTO INVLINE VALUES (1, 10, 'SO', NULL, 2.5, 'H87', 'PIPE', 21, 300),"
                     + " (2, 10, 'DNN', 'DN-77', 1, 'H87', 'FILTER', 49, 700)");
         }
         System.setProperty("rfc.url", URL);
@@ -82,7 +81,21 @@ class InvoiceTest {
         assertEquals("2", xpath(document, "/*/cac:InvoiceLine[2]/cbc:ID"));
         assertEquals("DN-77", xpath(document, "/*/cac:AdditionalDocumentReference[cbc:DocumentType='DeliveryNote']/cbc:ID"));
         assertEquals("7", xpath(document, "/*/cac:TaxTotal/cac:TaxSubtotal/cac:TaxCategory/cbc:Percent"));
-        assertEquals(new DecimalFormat(",##0.00").format(1070), xpath(document, "/*/cac:TaxTotal/cac:TaxSubtotal/cbc:TaxableAmount"));
+        assertEquals("1000.00", xpath(document, "/*/cac:TaxTotal/cac:TaxSubtotal/cbc:TaxableAmount"));
+        assertEquals("098540002099", xpath(document, "/*/cac:AccountingSupplierParty/cac:Party/cac:PartyIdentification/cbc:ID"));
+        assertEquals("244004", xpath(document, "/*/cac:AccountingCustomerParty/cac:Party/cac:PartyIdentification/cbc:ID"));
+
+        String total = "/*/cac:LegalMonetaryTotal/cbc:";
+        assertEquals("1000.00", xpath(document, total + "TaxExclusiveAmount"));
+        assertEquals("1070.00", xpath(document, total + "TaxInclusiveAmount"));
+        assertEquals("0.00", xpath(document, total + "AllowanceTotalAmount"));
+        assertEquals("0.00", xpath(document, total + "ChargeTotalAmount"));
+        assertEquals("1070.00", xpath(document, total + "PayableAmount"));
+
+        String pipe = "/*/cac:InvoiceLine[cac:Item/cbc:Name='PIPE']/";
+        assertEquals("2.5", xpath(document, pipe + "cbc:InvoicedQuantity"));
+        assertEquals("300.00", xpath(document, pipe + "cbc:LineExtensionAmount"));
+        assertEquals("120.00", xpath(document, pipe + "cac:Price/cbc:PriceAmount"));
     }
 
     @Test
