@@ -18,7 +18,7 @@ class EmployeesTest {
         employees.addEmployee(new Employee());
         employees.addStudents(new Student());
 
-        Document document = parse(XMLParser.marshal(employees, Employees.class), true);
+        Document document = parse(XMLParser.marshal(employees, Employees.class));
         assertEquals("2", xpath(document, "count(/employees/admin:employee)"));
         assertEquals("1", xpath(document, "count(/employees/school:student)"));
     }

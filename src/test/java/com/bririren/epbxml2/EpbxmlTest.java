@@ -24,7 +24,7 @@ class EpbxmlTest {
             System.setOut(out);
         }
 
-        Document document = parse(printed.toString(StandardCharsets.UTF_8), true);
+        Document document = parse(printed.toString(StandardCharsets.UTF_8));
         assertEquals("D001", xpath(document, "/PosDocument/admin:DocId"));
         assertEquals("20200202", xpath(document, "/PosDocument/admin:DocDate"));
         assertEquals("S001", xpath(document, "/PosDocument/admin:LineDetails/LineDetail/StkId"));

@@ -52,7 +52,7 @@ class InvoiceTest {
         File file = new File("D:\\\\AA\\\\Invoice.xml");
         try {
             Invoice.testMarshal();
-            Document document = parse(Files.readString(file.toPath()), true);
+            Document document = parse(Files.readString(file.toPath()));
 
             assertEquals(InvoiceXml.INVOICE_URI, xpath(document, "namespace-uri(/*)"));
             assertEquals("PS19073456", xpath(document, "/*/cbc:ID"));
@@ -72,7 +72,7 @@ class InvoiceTest {
     @Test
     void exportInvoiceXmlWritesTheInvoiceFromTheDatabase() throws Exception {
         Invoice.exportInvoiceXml(new BigDecimal(10), null, exportFolder.toString(), "invoice.xml");
-        Document document = parse(Files.readString(exportFolder.resolve("invoice.xml")), true);
+        Document document = parse(Files.readString(exportFolder.resolve("invoice.xml")));
 
         assertEquals("INV-10", xpath(document, "/*/cbc:ID"));
         assertEquals("SGD", xpath(document, "/*/cbc:DocumentCurrencyCode"));

@@ -17,9 +17,9 @@ import org.xml.sax.InputSource;
  */
 public class XmlTestSupport {
 
-    public static Document parse(String xml, boolean namespaceAware) throws Exception {
+    public static Document parse(String xml) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(namespaceAware);
+        factory.setNamespaceAware(true);
         return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
     }
 
