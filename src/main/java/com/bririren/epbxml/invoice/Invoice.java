@@ -110,7 +110,7 @@ public class Invoice {
             InvoiceXml.ContractDocumentReference contractDocumentReference = new InvoiceXml.ContractDocumentReference();
             contractDocumentReference.setId(invmas.getDocId());
             posDocumentXml.setContractDocumentReference(contractDocumentReference);
-            // AdditionalDocumentReferenceIist
+            // AdditionalDocumentReference
             InvoiceXml.AdditionalDocumentReference additionalDocumentReference = new InvoiceXml.AdditionalDocumentReference();
             additionalDocumentReference.setId(EMPTY);
             additionalDocumentReference.setDocumentType("CommercialInvoice");
@@ -125,7 +125,7 @@ public class Invoice {
             attachment.setEmbeddedDocumentBinaryObject(embeddedDocumentBinaryObject);
             additionalDocumentReference.setAttachment(attachment);
 
-            posDocumentXml.setAdditionalDocumentReferenceIist(additionalDocumentReference);
+            posDocumentXml.addAdditionalDocumentReference(additionalDocumentReference);
 
             // The delivery note reference is added only when a DNN line supplied a document id;
             // otherwise only the commercial invoice reference is set.
@@ -134,7 +134,7 @@ public class Invoice {
                 additionalDocumentReference.setId(dnDocId);
                 // fixed value
                 additionalDocumentReference.setDocumentType("DeliveryNote");
-                posDocumentXml.setAdditionalDocumentReferenceIist(additionalDocumentReference);
+                posDocumentXml.addAdditionalDocumentReference(additionalDocumentReference);
             }
 
             // AccountingSupplierParty
@@ -521,7 +521,7 @@ public class Invoice {
                 invoiceList.add(invoiceLine);
             }
 
-            posDocumentXml.setInvoiceLineIist(invoiceList);
+            posDocumentXml.setInvoiceLineList(invoiceList);
 
             String result = XMLParser.marshal(posDocumentXml, InvoiceXml.class);
 
@@ -602,7 +602,7 @@ public class Invoice {
         InvoiceXml.ContractDocumentReference contractDocumentReference = new InvoiceXml.ContractDocumentReference();
         contractDocumentReference.setId("PS19073456");
         posDocumentXml.setContractDocumentReference(contractDocumentReference);
-        // AdditionalDocumentReferenceIist
+        // AdditionalDocumentReference
         InvoiceXml.AdditionalDocumentReference additionalDocumentReference = new InvoiceXml.AdditionalDocumentReference();
         // doc_id
         additionalDocumentReference.setId("inv0000000");
@@ -619,13 +619,13 @@ public class Invoice {
         attachment.setEmbeddedDocumentBinaryObject(embeddedDocumentBinaryObject);
         additionalDocumentReference.setAttachment(attachment);
 
-        posDocumentXml.setAdditionalDocumentReferenceIist(additionalDocumentReference);
+        posDocumentXml.addAdditionalDocumentReference(additionalDocumentReference);
 
         additionalDocumentReference = new InvoiceXml.AdditionalDocumentReference();
         additionalDocumentReference.setId("0000000");
         // fixed value
         additionalDocumentReference.setDocumentType("DO");
-        posDocumentXml.setAdditionalDocumentReferenceIist(additionalDocumentReference);
+        posDocumentXml.addAdditionalDocumentReference(additionalDocumentReference);
 
         // AccountingSupplierParty
         InvoiceXml.AccountingSupplierParty accountingSupplierParty = new InvoiceXml.AccountingSupplierParty();
@@ -1102,8 +1102,8 @@ public class Invoice {
 
         invoiceList.add(invoiceLine);
 
-        // InvoiceLineIist
-        posDocumentXml.setInvoiceLineIist(invoiceList);
+        // InvoiceLine
+        posDocumentXml.setInvoiceLineList(invoiceList);
 
         /**
          * 마샬링

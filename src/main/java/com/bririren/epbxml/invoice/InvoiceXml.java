@@ -83,7 +83,7 @@ public class InvoiceXml implements Serializable {
 	 */
 	@XmlElement(name = "AdditionalDocumentReference", namespace = CAC_URI)
 	private List<AdditionalDocumentReference> additionalDocumentReferences = new ArrayList<>();
-	public void setAdditionalDocumentReferenceIist(AdditionalDocumentReference additionalDocumentReference) {
+	public void addAdditionalDocumentReference(AdditionalDocumentReference additionalDocumentReference) {
 		this.additionalDocumentReferences.add(additionalDocumentReference);
 	}
 	@XmlElement(name = "AccountingSupplierParty", namespace = CAC_URI)
@@ -133,7 +133,7 @@ public class InvoiceXml implements Serializable {
 	}
 	@XmlElement(name = "InvoiceLine", namespace = CAC_URI)
 	private List<InvoiceLine> invoiceLines;
-	public void setInvoiceLineIist(List<InvoiceLine> invoiceLines) {
+	public void setInvoiceLineList(List<InvoiceLine> invoiceLines) {
 		this.invoiceLines = invoiceLines;
 	}
 
