@@ -75,41 +75,41 @@ public class Invoice {
                 }
             }
 
-            InvoiceXml posDocumentXml = new InvoiceXml();
+            InvoiceXml invoiceXml = new InvoiceXml();
             // UBLVersionID
-            posDocumentXml.setUBLVersionID("2.1");
+            invoiceXml.setUBLVersionID("2.1");
             // CustomizationID 
-            posDocumentXml.setCustomizationID("urn:www.cenbii.eu:transaction:biitrns010:ver2.0:extended:urn:www.peppol.eu:bis:peppol5a:ver2.0");
+            invoiceXml.setCustomizationID("urn:www.cenbii.eu:transaction:biitrns010:ver2.0:extended:urn:www.peppol.eu:bis:peppol5a:ver2.0");
             // ProfileID 
-            posDocumentXml.setProfileID("urn:www.cenbii.eu:profile:bii05:ver2.0");
+            invoiceXml.setProfileID("urn:www.cenbii.eu:profile:bii05:ver2.0");
             // ID
-            posDocumentXml.setID(invmas.getDocId());
+            invoiceXml.setID(invmas.getDocId());
             // IssueDate 
-            posDocumentXml.setIssueDate(DATEFORMAT.format(invmas.getDocDate()));
+            invoiceXml.setIssueDate(DATEFORMAT.format(invmas.getDocDate()));
             // InvoiceTypeCode
             InvoiceXml.InvoiceTypeCode invoiceTypeCode = new InvoiceXml.InvoiceTypeCode();
             invoiceTypeCode.setListID("UNCL1001");
             // return fixed code
             invoiceTypeCode.setInvoiceTypeCode("380");
-            posDocumentXml.setInvoiceTypeCode(invoiceTypeCode);
+            invoiceXml.setInvoiceTypeCode(invoiceTypeCode);
             // Note
-            posDocumentXml.setNote("General Conditions: The provision of products and/or services by Example Marine Supply (EMS) is at all times subject to the EMS Standard Terms");
+            invoiceXml.setNote("General Conditions: The provision of products and/or services by Example Marine Supply (EMS) is at all times subject to the EMS Standard Terms");
             // DocumentCurrencyCode
             InvoiceXml.DocumentCurrencyCode documentCurrencyCode = new InvoiceXml.DocumentCurrencyCode();
             // The currency comes from the header as stored. The ISO4217 list id below declares it
             // an ISO 4217 code, so the stored value has to be one.
             documentCurrencyCode.setDocumentCurrencyCode(invmas.getCurrId());
             documentCurrencyCode.setListID("ISO4217");
-            posDocumentXml.setDocumentCurrencyCode(documentCurrencyCode);
+            invoiceXml.setDocumentCurrencyCode(documentCurrencyCode);
             // OrderReference
             InvoiceXml.OrderReference orderReference = new InvoiceXml.OrderReference();
             // return fixed code
             orderReference.setId("19-0078-1");
-            posDocumentXml.setOrderReference(orderReference);
+            invoiceXml.setOrderReference(orderReference);
             // ContractDocumentReference
             InvoiceXml.ContractDocumentReference contractDocumentReference = new InvoiceXml.ContractDocumentReference();
             contractDocumentReference.setId(invmas.getDocId());
-            posDocumentXml.setContractDocumentReference(contractDocumentReference);
+            invoiceXml.setContractDocumentReference(contractDocumentReference);
             // AdditionalDocumentReference
             InvoiceXml.AdditionalDocumentReference additionalDocumentReference = new InvoiceXml.AdditionalDocumentReference();
             additionalDocumentReference.setId(EMPTY);
@@ -125,7 +125,7 @@ public class Invoice {
             attachment.setEmbeddedDocumentBinaryObject(embeddedDocumentBinaryObject);
             additionalDocumentReference.setAttachment(attachment);
 
-            posDocumentXml.addAdditionalDocumentReference(additionalDocumentReference);
+            invoiceXml.addAdditionalDocumentReference(additionalDocumentReference);
 
             // The delivery note reference is added only when a DNN line supplied a document id;
             // otherwise only the commercial invoice reference is set.
@@ -134,7 +134,7 @@ public class Invoice {
                 additionalDocumentReference.setId(dnDocId);
                 // fixed value
                 additionalDocumentReference.setDocumentType("DeliveryNote");
-                posDocumentXml.addAdditionalDocumentReference(additionalDocumentReference);
+                invoiceXml.addAdditionalDocumentReference(additionalDocumentReference);
             }
 
             // AccountingSupplierParty
@@ -208,7 +208,7 @@ public class Invoice {
             party.setContact(contact);
 
             accountingSupplierParty.setParty(party);
-            posDocumentXml.setAccountingSupplierParty(accountingSupplierParty);
+            invoiceXml.setAccountingSupplierParty(accountingSupplierParty);
 
             // AccountingCustomerParty
             InvoiceXml.AccountingCustomerParty accountingCustomerParty = new InvoiceXml.AccountingCustomerParty();
@@ -274,7 +274,7 @@ public class Invoice {
             party.setContact(contact);
 
             accountingCustomerParty.setParty(party);
-            posDocumentXml.setAccountingCustomerParty(accountingCustomerParty);
+            invoiceXml.setAccountingCustomerParty(accountingCustomerParty);
 
             // PayeeParty
             InvoiceXml.PayeeParty payeeParty = new InvoiceXml.PayeeParty();
@@ -297,7 +297,7 @@ public class Invoice {
             partyLegalEntity.setCompanyID(companyID);
             payeeParty.setPartyLegalEntity(partyLegalEntity);
 
-            posDocumentXml.setPayeeParty(payeeParty);
+            invoiceXml.setPayeeParty(payeeParty);
 
             // Delivery
             InvoiceXml.Delivery delivery = new InvoiceXml.Delivery();
@@ -311,7 +311,7 @@ public class Invoice {
             address.setStreetName("SAMPLE VESSEL");
             deliveryLocation.setAddress(address);
             delivery.setDeliveryLocation(deliveryLocation);
-            posDocumentXml.setDelivery(delivery);
+            invoiceXml.setDelivery(delivery);
 
             // PaymentMeans
             InvoiceXml.PaymentMeans paymentMeans = new InvoiceXml.PaymentMeans();
@@ -337,12 +337,12 @@ public class Invoice {
 
             payeeFinancialAccount.setFinancialInstitutionBranch(financialInstitutionBranch);
             paymentMeans.setPayeeFinancialAccount(payeeFinancialAccount);
-            posDocumentXml.setPaymentMeans(paymentMeans);
+            invoiceXml.setPaymentMeans(paymentMeans);
 
             InvoiceXml.PaymentTerms paymentTerms = new InvoiceXml.PaymentTerms();
             paymentTerms.setNote(EMPTY);
 
-            posDocumentXml.setPaymentTerms(paymentTerms);
+            invoiceXml.setPaymentTerms(paymentTerms);
 
             // AllowanceCharge
             InvoiceXml.AllowanceCharge allowanceCharge = new InvoiceXml.AllowanceCharge();
@@ -366,7 +366,7 @@ public class Invoice {
             taxCategory.setTaxScheme(taxScheme);
 
             allowanceCharge.setTaxCategory(taxCategory);
-            posDocumentXml.setAllowanceCharge(allowanceCharge);
+            invoiceXml.setAllowanceCharge(allowanceCharge);
 
             // TaxTotal
             InvoiceXml.TaxTotal taxTotal = new InvoiceXml.TaxTotal();
@@ -401,7 +401,7 @@ public class Invoice {
 
             taxSubtotal.setTaxCategory(taxCategory);
             taxTotal.setTaxSubtotal(taxSubtotal);
-            posDocumentXml.setTaxTotal(taxTotal);
+            invoiceXml.setTaxTotal(taxTotal);
 
             // LegalMonetaryTotal
             InvoiceXml.LegalMonetaryTotal legalMonetaryTotal = new InvoiceXml.LegalMonetaryTotal();
@@ -436,10 +436,10 @@ public class Invoice {
             payableAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet().add(invmas.getTotalTax())));
             legalMonetaryTotal.setPayableAmount(payableAmount);
 
-            posDocumentXml.setLegalMonetaryTotal(legalMonetaryTotal);
+            invoiceXml.setLegalMonetaryTotal(legalMonetaryTotal);
 
             // Line
-            List<InvoiceXml.InvoiceLine> invoiceList = new ArrayList<>();
+            List<InvoiceXml.InvoiceLine> invoiceLineList = new ArrayList<>();
             // Line numbers start at 1 and follow the order in which INVLINE rows were returned.
             // The query has no ORDER BY, so that order is whatever the database yields.
             int lineNo = 0;
@@ -518,12 +518,12 @@ public class Invoice {
                 price.setPriceAmount(priceAmount);
                 invoiceLine.setPrice(price);
 
-                invoiceList.add(invoiceLine);
+                invoiceLineList.add(invoiceLine);
             }
 
-            posDocumentXml.setInvoiceLineList(invoiceList);
+            invoiceXml.setInvoiceLineList(invoiceLineList);
 
-            String result = XMLParser.marshal(posDocumentXml, InvoiceXml.class);
+            String result = XMLParser.marshal(invoiceXml, InvoiceXml.class);
 
             // Every export also prints the full XML to standard output.
             System.out.println(result);
@@ -567,41 +567,41 @@ public class Invoice {
      * there. Write failures are printed; only an exception from close() leaves the method.
      */
     public static void testMarshal() throws IOException {
-        InvoiceXml posDocumentXml = new InvoiceXml();
+        InvoiceXml invoiceXml = new InvoiceXml();
 
         // UBLVersionID
-        posDocumentXml.setUBLVersionID("2.1");
+        invoiceXml.setUBLVersionID("2.1");
         // CustomizationID 
-        posDocumentXml.setCustomizationID("urn:www.cenbii.eu:transaction:biitrns010:ver2.0:extended:urn:www.peppol.eu:bis:peppol5a:ver2.0");
+        invoiceXml.setCustomizationID("urn:www.cenbii.eu:transaction:biitrns010:ver2.0:extended:urn:www.peppol.eu:bis:peppol5a:ver2.0");
         // ProfileID 
-        posDocumentXml.setProfileID("urn:www.cenbii.eu:profile:bii05:ver2.0");
+        invoiceXml.setProfileID("urn:www.cenbii.eu:profile:bii05:ver2.0");
         // ID
-        posDocumentXml.setID("PS19073456");
+        invoiceXml.setID("PS19073456");
         // IssueDate 
-        posDocumentXml.setIssueDate("2019-07-24");
+        invoiceXml.setIssueDate("2019-07-24");
         // InvoiceTypeCode
         InvoiceXml.InvoiceTypeCode invoiceTypeCode = new InvoiceXml.InvoiceTypeCode();
         invoiceTypeCode.setListID("UNCL1001");
         // return fixed code
         invoiceTypeCode.setInvoiceTypeCode("380");
-        posDocumentXml.setInvoiceTypeCode(invoiceTypeCode);
+        invoiceXml.setInvoiceTypeCode(invoiceTypeCode);
         // Note
-        posDocumentXml.setNote("General Conditions: The provision of products and/or services by Example Marine Supply (EMS) is at all times subject to the EMS Standard Terms");
+        invoiceXml.setNote("General Conditions: The provision of products and/or services by Example Marine Supply (EMS) is at all times subject to the EMS Standard Terms");
         // DocumentCurrencyCode
         InvoiceXml.DocumentCurrencyCode documentCurrencyCode = new InvoiceXml.DocumentCurrencyCode();
         // Currency
         documentCurrencyCode.setDocumentCurrencyCode("USD");
         documentCurrencyCode.setListID("ISO4217");
-        posDocumentXml.setDocumentCurrencyCode(documentCurrencyCode);
+        invoiceXml.setDocumentCurrencyCode(documentCurrencyCode);
         // OrderReference
         InvoiceXml.OrderReference orderReference = new InvoiceXml.OrderReference();
         // return fixed code
         orderReference.setId("19-0078-1");
-        posDocumentXml.setOrderReference(orderReference);
+        invoiceXml.setOrderReference(orderReference);
         // ContractDocumentReference
         InvoiceXml.ContractDocumentReference contractDocumentReference = new InvoiceXml.ContractDocumentReference();
         contractDocumentReference.setId("PS19073456");
-        posDocumentXml.setContractDocumentReference(contractDocumentReference);
+        invoiceXml.setContractDocumentReference(contractDocumentReference);
         // AdditionalDocumentReference
         InvoiceXml.AdditionalDocumentReference additionalDocumentReference = new InvoiceXml.AdditionalDocumentReference();
         // doc_id
@@ -619,13 +619,13 @@ public class Invoice {
         attachment.setEmbeddedDocumentBinaryObject(embeddedDocumentBinaryObject);
         additionalDocumentReference.setAttachment(attachment);
 
-        posDocumentXml.addAdditionalDocumentReference(additionalDocumentReference);
+        invoiceXml.addAdditionalDocumentReference(additionalDocumentReference);
 
         additionalDocumentReference = new InvoiceXml.AdditionalDocumentReference();
         additionalDocumentReference.setId("0000000");
         // fixed value
         additionalDocumentReference.setDocumentType("DO");
-        posDocumentXml.addAdditionalDocumentReference(additionalDocumentReference);
+        invoiceXml.addAdditionalDocumentReference(additionalDocumentReference);
 
         // AccountingSupplierParty
         InvoiceXml.AccountingSupplierParty accountingSupplierParty = new InvoiceXml.AccountingSupplierParty();
@@ -688,7 +688,7 @@ public class Invoice {
         contact.setName("SAMPLE VESSEL");
         party.setContact(contact);
         accountingSupplierParty.setParty(party);
-        posDocumentXml.setAccountingSupplierParty(accountingSupplierParty);
+        invoiceXml.setAccountingSupplierParty(accountingSupplierParty);
 
         /**
          * *AccountingCustomerParty*
@@ -755,7 +755,7 @@ public class Invoice {
         party.setContact(contact);
 
         accountingCustomerParty.setParty(party);
-        posDocumentXml.setAccountingCustomerParty(accountingCustomerParty);
+        invoiceXml.setAccountingCustomerParty(accountingCustomerParty);
 
         /**
          * *PayeeParty*
@@ -781,7 +781,7 @@ public class Invoice {
 
         payeeParty.setPartyLegalEntity(partyLegalEntity);
 
-        posDocumentXml.setPayeeParty(payeeParty);
+        invoiceXml.setPayeeParty(payeeParty);
 
         /**
          * *Delivery*
@@ -800,7 +800,7 @@ public class Invoice {
 
         delivery.setDeliveryLocation(deliveryLocation);
 
-        posDocumentXml.setDelivery(delivery);
+        invoiceXml.setDelivery(delivery);
 
         /**
          * *PaymentMeans*
@@ -834,7 +834,7 @@ public class Invoice {
 
         paymentMeans.setPayeeFinancialAccount(payeeFinancialAccount);
 
-        posDocumentXml.setPaymentMeans(paymentMeans);
+        invoiceXml.setPaymentMeans(paymentMeans);
 
         /**
          * *PaymentTerms*
@@ -842,7 +842,7 @@ public class Invoice {
         InvoiceXml.PaymentTerms paymentTerms = new InvoiceXml.PaymentTerms();
         paymentTerms.setNote("");
 
-        posDocumentXml.setPaymentTerms(paymentTerms);
+        invoiceXml.setPaymentTerms(paymentTerms);
 
         /**
          * *AllowanceCharge*
@@ -869,7 +869,7 @@ public class Invoice {
 
         allowanceCharge.setTaxCategory(taxCategory);
 
-        posDocumentXml.setAllowanceCharge(allowanceCharge);
+        invoiceXml.setAllowanceCharge(allowanceCharge);
 
         /**
          * *TaxTotal*
@@ -905,7 +905,7 @@ public class Invoice {
 
         taxSubtotal.setTaxCategory(taxCategory);
         taxTotal.setTaxSubtotal(taxSubtotal);
-        posDocumentXml.setTaxTotal(taxTotal);
+        invoiceXml.setTaxTotal(taxTotal);
 
         /**
          * *LegalMonetaryTotal*
@@ -943,12 +943,12 @@ public class Invoice {
         payableAmount.setTaxAmount("1238.96");
         legalMonetaryTotal.setPayableAmount(payableAmount);
 
-        posDocumentXml.setLegalMonetaryTotal(legalMonetaryTotal);
+        invoiceXml.setLegalMonetaryTotal(legalMonetaryTotal);
 
         /**
          * *Line*
          */
-        List<InvoiceXml.InvoiceLine> invoiceList = new ArrayList<>();
+        List<InvoiceXml.InvoiceLine> invoiceLineList = new ArrayList<>();
         InvoiceXml.InvoiceLine invoiceLine = new InvoiceXml.InvoiceLine();
 
         // 순차 로우 번호(1,2,3...)
@@ -1024,7 +1024,7 @@ public class Invoice {
         price.setPriceAmount(priceAmount);
         invoiceLine.setPrice(price);
 
-        invoiceList.add(invoiceLine);
+        invoiceLineList.add(invoiceLine);
 
         invoiceLine = new InvoiceXml.InvoiceLine();
 
@@ -1100,16 +1100,16 @@ public class Invoice {
         price.setPriceAmount(priceAmount);
         invoiceLine.setPrice(price);
 
-        invoiceList.add(invoiceLine);
+        invoiceLineList.add(invoiceLine);
 
         // InvoiceLine
-        posDocumentXml.setInvoiceLineList(invoiceList);
+        invoiceXml.setInvoiceLineList(invoiceLineList);
 
         /**
          * 마샬링
          */
         // xml로 변환 결과를 변수에 저장
-        String result = XMLParser.marshal(posDocumentXml, InvoiceXml.class);
+        String result = XMLParser.marshal(invoiceXml, InvoiceXml.class);
 
         // 저장된 결과를 console창에 출력
         System.out.println(result);
