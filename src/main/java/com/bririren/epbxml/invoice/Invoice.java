@@ -373,7 +373,7 @@ public class Invoice {
 
             InvoiceXml.TaxAmount taxAmount = new InvoiceXml.TaxAmount();
             taxAmount.setCurrencyID(invmas.getCurrId());
-            taxAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalTax()));
+            taxAmount.setAmount(AMOUNTFORMAT.format(invmas.getTotalTax()));
             taxTotal.setTaxAmount(taxAmount);
 
             InvoiceXml.TaxSubtotal taxSubtotal = new InvoiceXml.TaxSubtotal();
@@ -382,7 +382,7 @@ public class Invoice {
             taxableAmount.setCurrencyID(invmas.getCurrId());
             // Taxable amount is the net total. For example, a net total of 1000 gives "1000.00".
             // A null net total throws here, a null tax below, and the outer catch logs it.
-            taxableAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet()));
+            taxableAmount.setAmount(AMOUNTFORMAT.format(invmas.getTotalNet()));
             taxSubtotal.setTaxableAmount(taxableAmount);
             taxTotal.setTaxAmount(taxAmount);
 
@@ -408,32 +408,32 @@ public class Invoice {
 
             InvoiceXml.LineExtensionAmount lineExtensionAmount = new InvoiceXml.LineExtensionAmount();
             lineExtensionAmount.setCurrencyID(invmas.getCurrId());
-            lineExtensionAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet()));
+            lineExtensionAmount.setAmount(AMOUNTFORMAT.format(invmas.getTotalNet()));
             legalMonetaryTotal.setLineExtensionAmount(lineExtensionAmount);
 
             InvoiceXml.TaxExclusiveAmount taxExclusiveAmount = new InvoiceXml.TaxExclusiveAmount();
             taxExclusiveAmount.setCurrencyID(invmas.getCurrId());
-            taxExclusiveAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet()));
+            taxExclusiveAmount.setAmount(AMOUNTFORMAT.format(invmas.getTotalNet()));
             legalMonetaryTotal.setTaxExclusiveAmount(taxExclusiveAmount);
 
             InvoiceXml.TaxInclusiveAmount taxInclusiveAmount = new InvoiceXml.TaxInclusiveAmount();
             taxInclusiveAmount.setCurrencyID(invmas.getCurrId());
-            taxInclusiveAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet().add(invmas.getTotalTax())));
+            taxInclusiveAmount.setAmount(AMOUNTFORMAT.format(invmas.getTotalNet().add(invmas.getTotalTax())));
             legalMonetaryTotal.setTaxInclusiveAmount(taxInclusiveAmount);
 
             InvoiceXml.AllowanceTotalAmount allowanceTotalAmount = new InvoiceXml.AllowanceTotalAmount();
             allowanceTotalAmount.setCurrencyID(invmas.getCurrId());
-            allowanceTotalAmount.setTaxAmount("0.00");
+            allowanceTotalAmount.setAmount("0.00");
             legalMonetaryTotal.setAllowanceTotalAmount(allowanceTotalAmount);
 
             InvoiceXml.ChargeTotalAmount chargeTotalAmount = new InvoiceXml.ChargeTotalAmount();
             chargeTotalAmount.setCurrencyID(invmas.getCurrId());
-            chargeTotalAmount.setTaxAmount("0.00");
+            chargeTotalAmount.setAmount("0.00");
             legalMonetaryTotal.setChargeTotalAmount(chargeTotalAmount);
 
             InvoiceXml.PayableAmount payableAmount = new InvoiceXml.PayableAmount();
             payableAmount.setCurrencyID(invmas.getCurrId());
-            payableAmount.setTaxAmount(AMOUNTFORMAT.format(invmas.getTotalNet().add(invmas.getTotalTax())));
+            payableAmount.setAmount(AMOUNTFORMAT.format(invmas.getTotalNet().add(invmas.getTotalTax())));
             legalMonetaryTotal.setPayableAmount(payableAmount);
 
             invoiceXml.setLegalMonetaryTotal(legalMonetaryTotal);
@@ -467,7 +467,7 @@ public class Invoice {
 
                 // LineExtensionAmount
                 lineExtensionAmount = new InvoiceXml.LineExtensionAmount();
-                lineExtensionAmount.setTaxAmount(AMOUNTFORMAT.format(invline.getLineTotalNet()));
+                lineExtensionAmount.setAmount(AMOUNTFORMAT.format(invline.getLineTotalNet()));
                 lineExtensionAmount.setCurrencyID(invmas.getCurrId());
                 invoiceLine.setLineExtensionAmount(lineExtensionAmount);
 
@@ -879,7 +879,7 @@ public class Invoice {
         InvoiceXml.TaxAmount taxAmount = new InvoiceXml.TaxAmount();
         // Currency
         taxAmount.setCurrencyID("USD");
-        taxAmount.setTaxAmount("0.00");
+        taxAmount.setAmount("0.00");
         taxTotal.setTaxAmount(taxAmount);
 
         InvoiceXml.TaxSubtotal taxSubtotal = new InvoiceXml.TaxSubtotal();
@@ -887,7 +887,7 @@ public class Invoice {
         InvoiceXml.TaxableAmount taxableAmount = new InvoiceXml.TaxableAmount();
         // Currency
         taxableAmount.setCurrencyID("USD");
-        taxableAmount.setTaxAmount("0.00");
+        taxableAmount.setAmount("0.00");
         taxSubtotal.setTaxableAmount(taxableAmount);
         taxTotal.setTaxAmount(taxAmount);
 
@@ -914,33 +914,33 @@ public class Invoice {
 
         InvoiceXml.LineExtensionAmount lineExtensionAmount = new InvoiceXml.LineExtensionAmount();
         lineExtensionAmount.setCurrencyID("USD");
-        lineExtensionAmount.setTaxAmount("1238.96");
+        lineExtensionAmount.setAmount("1238.96");
         legalMonetaryTotal.setLineExtensionAmount(lineExtensionAmount);
 
         InvoiceXml.TaxExclusiveAmount taxExclusiveAmount = new InvoiceXml.TaxExclusiveAmount();
         taxExclusiveAmount.setCurrencyID("USD");
-        taxExclusiveAmount.setTaxAmount("0.00");
+        taxExclusiveAmount.setAmount("0.00");
         legalMonetaryTotal.setTaxExclusiveAmount(taxExclusiveAmount);
 
         InvoiceXml.TaxInclusiveAmount taxInclusiveAmount = new InvoiceXml.TaxInclusiveAmount();
         taxInclusiveAmount.setCurrencyID("USD");
-        taxInclusiveAmount.setTaxAmount("1238.96");
+        taxInclusiveAmount.setAmount("1238.96");
 
         legalMonetaryTotal.setTaxInclusiveAmount(taxInclusiveAmount);
 
         InvoiceXml.AllowanceTotalAmount allowanceTotalAmount = new InvoiceXml.AllowanceTotalAmount();
         allowanceTotalAmount.setCurrencyID("USD");
-        allowanceTotalAmount.setTaxAmount("0.00");
+        allowanceTotalAmount.setAmount("0.00");
         legalMonetaryTotal.setAllowanceTotalAmount(allowanceTotalAmount);
 
         InvoiceXml.ChargeTotalAmount chargeTotalAmount = new InvoiceXml.ChargeTotalAmount();
         chargeTotalAmount.setCurrencyID("USD");
-        chargeTotalAmount.setTaxAmount("1238.96");
+        chargeTotalAmount.setAmount("1238.96");
         legalMonetaryTotal.setChargeTotalAmount(chargeTotalAmount);
 
         InvoiceXml.PayableAmount payableAmount = new InvoiceXml.PayableAmount();
         payableAmount.setCurrencyID("USD");
-        payableAmount.setTaxAmount("1238.96");
+        payableAmount.setAmount("1238.96");
         legalMonetaryTotal.setPayableAmount(payableAmount);
 
         invoiceXml.setLegalMonetaryTotal(legalMonetaryTotal);
@@ -969,7 +969,7 @@ public class Invoice {
          * *LineExtensionAmount*
          */
         lineExtensionAmount = new InvoiceXml.LineExtensionAmount();
-        lineExtensionAmount.setTaxAmount("513.90");
+        lineExtensionAmount.setAmount("513.90");
         lineExtensionAmount.setCurrencyID("USD");
         invoiceLine.setLineExtensionAmount(lineExtensionAmount);
 
@@ -1046,7 +1046,7 @@ public class Invoice {
          * *LineExtensionAmount*
          */
         lineExtensionAmount = new InvoiceXml.LineExtensionAmount();
-        lineExtensionAmount.setTaxAmount("513.90");
+        lineExtensionAmount.setAmount("513.90");
         lineExtensionAmount.setCurrencyID("USD");
         invoiceLine.setLineExtensionAmount(lineExtensionAmount);
 

@@ -582,17 +582,7 @@ public class InvoiceXml implements Serializable {
 		}
 	}
 
-	static public class TaxAmount {
-		@XmlAttribute
-		private String currencyID;
-		public void setCurrencyID(String currencyID) {
-			this.currencyID = currencyID;
-		}
-		@XmlValue
-		private String taxAmount;
-		public void setTaxAmount(String taxAmount) {
-			this.taxAmount = taxAmount;
-		}
+	static public class TaxAmount extends Amount {
 	}
 
 	static public class TaxTotal {
@@ -608,7 +598,7 @@ public class InvoiceXml implements Serializable {
 		}
 	}
 
-	static public class TaxableAmount extends TaxAmount {
+	static public class TaxableAmount extends Amount {
 	}
 
 	static public class TaxSubtotal {
@@ -624,7 +614,7 @@ public class InvoiceXml implements Serializable {
 		}
 	}
 
-	static public class LineExtensionAmount extends TaxAmount {
+	static public class LineExtensionAmount extends Amount {
 	}
 
 	static public class LegalMonetaryTotal {
@@ -660,19 +650,19 @@ public class InvoiceXml implements Serializable {
 		}
 	}
 
-	static public class TaxExclusiveAmount extends TaxAmount {
+	static public class TaxExclusiveAmount extends Amount {
 	}
 
-	static public class TaxInclusiveAmount extends TaxAmount {
+	static public class TaxInclusiveAmount extends Amount {
 	}
 
-	static public class AllowanceTotalAmount extends TaxAmount {
+	static public class AllowanceTotalAmount extends Amount {
 	}
 
-	static public class ChargeTotalAmount extends TaxAmount {
+	static public class ChargeTotalAmount extends Amount {
 	}
 
-	static public class PayableAmount extends TaxAmount {
+	static public class PayableAmount extends Amount {
 	}
 
 	static public class InvoiceLine {
