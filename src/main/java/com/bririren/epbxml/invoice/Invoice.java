@@ -66,12 +66,13 @@ public class Invoice {
 
             entities = EPBRemoteFunctionCall.pullEntities("SELECT * FROM INVLINE WHERE MAS_REC_KEY = ?", new Object[]{recKey}, Invline.class);
             for (Object entity : entities) {
-                invlines.add((Invline) entity);
+                Invline invline = (Invline) entity;
+                invlines.add(invline);
                 // Only lines whose source code is DNN and whose source document id is non-empty
                 // count. If several lines qualify, the one read last wins, so at most one delivery
                 // note id is carried into the document.
-                if (DNN.equals(((Invline) entity).getSrcCode()) && (((Invline) entity).getSrcDocId() != null && !EMPTY.equals(((Invline) entity).getSrcDocId()))) {
-                    dnDocId = ((Invline) entity).getSrcDocId();
+                if (DNN.equals(invline.getSrcCode()) && invline.getSrcDocId() != null && !EMPTY.equals(invline.getSrcDocId())) {
+                    dnDocId = invline.getSrcDocId();
                 }
             }
 
@@ -1118,7 +1119,7 @@ public class Invoice {
         String xmlPath = "D:" + "\\\\" + "AA" + "\\\\" + "Invoice.xml";
 
         // 생성될 파일의 경로를 File에 저장
-        File xmlFile = new File("D:" + "\\\\" + "AA" + "\\\\" + "Invoice.xml");
+        File xmlFile = new File(xmlPath);
         // 파일이 이미 존재하면 파일 삭제
         if (xmlFile.exists()) {
             xmlFile.delete();
